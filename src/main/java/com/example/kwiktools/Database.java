@@ -50,6 +50,8 @@ public class Database extends AppCompatActivity {
                     startActivity(myIntent);
                 } else if (itemval.equals("Create Note")) {
                     Intent myIntent = new Intent(Database.this, Create.class);
+                    myIntent.putExtra("CAT", "Custom Note");
+                    myIntent.putExtra("NAVIGATION", "Home");
                     startActivity(myIntent);
                 } else if (itemval.equals("Update Note")) {
                     Intent myIntent = new Intent(Database.this, Update_Activity.class);
@@ -58,7 +60,8 @@ public class Database extends AppCompatActivity {
                     Intent myIntent = new Intent(Database.this, Search.class);
                     startActivity(myIntent);
                 } else if (itemval.equals("Delete All")) {
-                    // this option does nothing
+                    // deleteAll is false when there was nothing to delete
+                    Toast.makeText(Database.this, ob.deleteAll() ? "All Notes Deleted" : "No Notes to Delete", Toast.LENGTH_SHORT).show();
                 } else if (itemval.equals("Refresh")) {
                      Toast.makeText(Database.this, "Database Refreshed", Toast.LENGTH_SHORT).show();
                 }

@@ -194,6 +194,5 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
         // Only the title and body change; the category and save date stay as stored.
         db.execSQL(updateQuery,new String[] { note.getTitle(),note.getData(),String.valueOf(note.getId())});
-        db.close();
     }
 }

@@ -1,13 +1,17 @@
 package com.example.kwiktools;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.kwiktools.models.Note;
+
 /**
- * Opens the delete layout and a DatabaseManager, which creates the notes table on first use.
+ * Deletes the note whose title is typed. DatabaseManager creates the notes table on first use.
  */
 public class Delete_Activity extends AppCompatActivity {
 
@@ -28,6 +32,26 @@ public class Delete_Activity extends AppCompatActivity {
             // input field
             EditText et = findViewById(R.id.deleteed1);
 
+            del.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String title = et.getText().toString();
+                    if (title.isEmpty()) {
+                        et.setError("Note Title Required");
+                        et.requestFocus();
+                        return;
+                    }
+                    // search matches titles that start with the text; only the exact title is deleted
+                    for (Note note : ob.search(title)) {
+                        if (note.getTitle().equals(title) && ob.deleteNote(note)) {
+                            Toast.makeText(Delete_Activity.this, "Note Deleted", Toast.LENGTH_SHORT).show();
+                            et.setText("");
+                            return;
+                        }
+                    }
+                    Toast.makeText(Delete_Activity.this, "Note Not Found", Toast.LENGTH_SHORT).show();
+                }
+            });
 
     }
 

@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.kwiktools.models.Note;
 
 public class Update_Activity extends AppCompatActivity {
     DatabaseManager db;
@@ -23,7 +26,26 @@ public class Update_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 String ref1 = ((EditText) findViewById(R.id.updateed1)).getText().toString();
                 String ref2 = ((EditText) findViewById(R.id.updateed2)).getText().toString();
-
+                if (ref1.isEmpty()) {
+                    ed1.setError("Note Title Required");
+                    ed1.requestFocus();
+                    return;
+                }
+                if (ref2.isEmpty()) {
+                    ed2.setError("Note Description Required");
+                    ed2.requestFocus();
+                    return;
+                }
+                // search matches titles that start with the text; only the exact title is updated
+                for (Note note : db.search(ref1)) {
+                    if (note.getTitle().equals(ref1)) {
+                        note.setData(ref2);
+                        db.updateNote(note);
+                        Toast.makeText(Update_Activity.this, "Note Updated", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                Toast.makeText(Update_Activity.this, "Note Not Found", Toast.LENGTH_SHORT).show();
             }
         });
 
