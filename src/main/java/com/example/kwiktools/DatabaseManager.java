@@ -116,7 +116,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 note_list.add(note);
             } while (res.moveToNext());
         }
-
+        res.close();
 
         return note_list;
     }
@@ -149,6 +149,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 note_list.add(note);
             } while (res.moveToNext());
         }
+        res.close();
 
         return note_list;
     }

@@ -89,7 +89,7 @@ public class NoteActivity extends AppCompatActivity {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    searchText.clearFocus();
+
                 }
             });
             listViewNotes.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -96,6 +96,11 @@ public class Password_Start extends AppCompatActivity {
         TextView help=findViewById(R.id.passwordhelp);
         String text=help.getText().toString();
         if(text.equals("Get Password")){
+            // Without a recovery email only the built-in password is shown; one set in Settings stays hidden
+            if(getApplicationContext().getSharedPreferences("PasswordStorage", 0).contains("password")){
+                ToastMsg("No Recovery Email Stored");
+                return;
+            }
             //this will send notification that shows the password
             NotificationManager notificationManager;
             notificationManager= (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -93,16 +94,18 @@ public class Reminder extends AppCompatActivity {
                 public void onClick(View v) {
                     MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder()
                             .setTimeFormat(TimeFormat.CLOCK_12H).setHour(12).setMinute(10);
-                    timePicker = builder.build();
-                    timePicker.show(getSupportFragmentManager(),"Tag");
-                    timePicker.setStyle(MaterialTimePicker.INPUT_MODE_CLOCK,R.style.Clock);
-                    timePicker.addOnPositiveButtonClickListener(new View.OnClickListener() {
+                    MaterialTimePicker picker = builder.build();
+                    picker.show(getSupportFragmentManager(),"Tag");
+                    picker.setStyle(MaterialTimePicker.INPUT_MODE_CLOCK,R.style.Clock);
+                    picker.addOnPositiveButtonClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // Only a confirmed picker sets the reminder's time; a cancelled one leaves it
+                            timePicker = picker;
                             timeField.setText( String.valueOf(timePicker.getHour()+":"+String.valueOf(timePicker.getMinute())));
                         }
                     });
-                    timePicker.addOnNegativeButtonClickListener(new View.OnClickListener() {
+                    picker.addOnNegativeButtonClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -165,9 +168,12 @@ public class Reminder extends AppCompatActivity {
     }
     private void scheduleNotification(Notification notification , Calendar calendar)
     {
-        REQ_CODE += 1;
+        // The count is stored, so a reminder saved after reopening the screen keeps the earlier alarms
+        SharedPreferences counter = getSharedPreferences("ReminderStorage", 0);
+        REQ_CODE = counter.getInt("reqcode", 0) + 1;
+        counter.edit().putInt("reqcode", REQ_CODE).commit();
         Intent notificationIntent = new Intent(getBaseContext(), MyNotificationPublisher.class) ;
-        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID , 1) ;
+        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID , REQ_CODE) ;
         notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION , notification) ;
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), REQ_CODE, notificationIntent , PendingIntent.FLAG_UPDATE_CURRENT) ;
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE) ;

@@ -150,8 +150,8 @@ public class Settings extends AppCompatActivity {
                         String heading = "Title,Category,Note,Date";
                         csvfile.write(heading);
                         for (Note note : noteList) {
-                            String Title = note.getTitle().replace(",", " ");
-                            String Data = note.getData().replace(",", " ");
+                            String Title = note.getTitle().replace(",", " ").replace("\n", " ");
+                            String Data = note.getData().replace(",", " ").replace("\n", " ");
                             String Date = note.getDate().replace(",", " ");
                             String record = String.format("%s,%s,%s,%s", Title, note.getCategory(), Data, Date);
                             csvfile.newLine();

@@ -54,7 +54,9 @@ public class NotesTest extends AppTest {
         ImageButton icon = row.findViewById(R.id.categoryicon);
         assertEquals(R.drawable.dictionary, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
+        activity.findViewById(R.id.search_text).requestFocus();
         type(activity, R.id.search_text, "BAN");
+        assertTrue(activity.findViewById(R.id.search_text).hasFocus());
         assertEquals(1, list(activity).getAdapter().getCount());
         assertEquals("banana", ((Note) list(activity).getAdapter().getItem(0)).getTitle());
 

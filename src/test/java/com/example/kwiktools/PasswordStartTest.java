@@ -36,7 +36,7 @@ public class PasswordStartTest extends AppTest {
     }
 
     @Test
-    public void getPasswordPostsTheNotification() {
+    public void getPasswordShowsOnlyTheBuiltInPassword() {
         Password_Start start = start(Password_Start.class);
         TextView help = start.findViewById(R.id.passwordhelp);
         assertEquals("Get Password", help.getText().toString());
@@ -44,5 +44,11 @@ public class PasswordStartTest extends AppTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getNotification(1);
         assertEquals("1234", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // A password set in Settings is never shown without the recovery email.
+        RuntimeEnvironment.getApplication().getSharedPreferences("PasswordStorage", 0).edit().putString("password", "4321").commit();
+        manager.cancelAll();
+        tap(start(Password_Start.class), R.id.passwordhelp);
+        assertEquals(0, shadowOf(manager).size());
     }
 }

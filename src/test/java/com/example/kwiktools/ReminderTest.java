@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,11 +16,14 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+/** Native graphics: the legacy Path.op makes laying out the time picker's clock face very slow. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReminderTest extends AppTest {
 
     /** Fills the reminder form: the date through its dialog, the time (12:10) through the picker. */
@@ -45,19 +49,35 @@ public class ReminderTest extends AppTest {
         assertEquals("Notification Scheduled Successfully", ShadowToast.getTextOfLatestToast());
 
         Context app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         tomorrow.set(Calendar.HOUR_OF_DAY, 12);
         tomorrow.set(Calendar.MINUTE, 10);
         tomorrow.set(Calendar.SECOND, 0);
         assertEquals(tomorrow.getTimeInMillis() / 1000 - 4, alarm.getTriggerAtMs() / 1000);
 
-        alarm.operation.send();
+        // A reminder saved after leaving and reopening the screen keeps the first one, and a
+        // time picker that is cancelled leaves the confirmed time.
+        Reminder reopened = start(Reminder.class);
+        fill(reopened, "Pay rent", tomorrow);
+        tap(reopened, R.id.timetext);
+        Dialog clock = ((MaterialTimePicker) reopened.getSupportFragmentManager().findFragmentByTag("Tag")).getDialog();
+        tap(clock, com.google.android.material.R.id.material_timepicker_mode_button);
+        type(clock, com.google.android.material.R.id.material_timepicker_edit_text, "3");
+        tap(clock, com.google.android.material.R.id.material_timepicker_cancel_button);
+        tap(reopened, R.id.save_reminder);
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm each : alarms.getScheduledAlarms()) {
+            assertEquals(alarm.getTriggerAtMs() / 1000, each.getTriggerAtMs() / 1000);
+            each.operation.send();
+        }
         idle();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getNotification(1);
         assertEquals("Scheduled Notification", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Call Ann", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("10001", manager.getNotificationChannel(posted.getChannelId()).getId());
+        assertEquals("Pay rent", shadowOf(manager).getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

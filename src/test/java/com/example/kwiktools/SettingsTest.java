@@ -90,7 +90,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void exportWritesEveryNoteToCsv() throws Exception {
-        notes().addNote(new Note("Pen, blue", "ink", "Dictionary", "January 05, 2027"));
+        notes().addNote(new Note("Pen, blue", "ink\nblack", "Dictionary", "January 05, 2027"));
         notes().addNote(new Note("Ann", "May 01, 2000", "Birthday", "January 06, 2027"));
         Settings settings = start(Settings.class);
         tapTile(settings, R.id.gridviewst, 3);
@@ -98,7 +98,7 @@ public class SettingsTest extends AppTest {
         assertEquals("Data Exported Successfully, path: " + csv.getPath(), ShadowToast.getTextOfLatestToast());
         List<String> lines = Files.readAllLines(csv.toPath());
         assertEquals(List.of("Title,Category,Note,Date",
-                "Pen  blue,Dictionary,ink,January 05  2027",
+                "Pen  blue,Dictionary,ink black,January 05  2027",
                 "Ann,Birthday,May 01  2000,January 06  2027"), lines);
     }
 }
