@@ -36,6 +36,11 @@ public abstract class AppTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
+    static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();

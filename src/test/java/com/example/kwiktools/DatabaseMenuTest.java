@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.kwiktools.models.Note;
@@ -60,7 +59,7 @@ public class DatabaseMenuTest extends AppTest {
         seed();
         Delete_Activity delete = start(Delete_Activity.class);
         tap(delete, R.id.deletedelete);
-        assertEquals("Note Title Required", ((EditText) delete.findViewById(R.id.deleteed1)).getError().toString());
+        assertEquals("Note Title Required", error(delete, R.id.deleteed1));
         type(delete, R.id.deleteed1, "alpha");
         tap(delete, R.id.deletedelete);
         assertEquals("Note Deleted", ShadowToast.getTextOfLatestToast());
@@ -78,7 +77,7 @@ public class DatabaseMenuTest extends AppTest {
         Update_Activity update = start(Update_Activity.class);
         type(update, R.id.updateed1, "alpha");
         tap(update, R.id.updateupdate);
-        assertEquals("Note Description Required", ((EditText) update.findViewById(R.id.updateed2)).getError().toString());
+        assertEquals("Note Description Required", error(update, R.id.updateed2));
         type(update, R.id.updateed2, "second");
         tap(update, R.id.updateupdate);
         assertEquals("Note Updated", ShadowToast.getTextOfLatestToast());

@@ -35,11 +35,6 @@ public class NotesTest extends AppTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String error(android.app.Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     @Test
     public void rowsShowTheNoteAndTheCategoryIcon() {
         notes().addNote(new Note("apple", "a fruit", "Dictionary", "January 05, 2027"));

@@ -26,6 +26,12 @@ import java.util.Calendar;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReminderTest extends AppTest {
 
+    /** Taps the time field and returns the time picker's dialog. */
+    private static Dialog openClock(Reminder reminder) {
+        tap(reminder, R.id.timetext);
+        return ((MaterialTimePicker) reminder.getSupportFragmentManager().findFragmentByTag("Tag")).getDialog();
+    }
+
     /** Fills the reminder form: the date through its dialog, the time (12:10) through the picker. */
     private static void fill(Reminder reminder, String text, Calendar day) {
         type(reminder, R.id.reminder_text, text);
@@ -33,10 +39,7 @@ public class ReminderTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(reminder, R.id.timetext);
-        MaterialTimePicker clock = (MaterialTimePicker) reminder.getSupportFragmentManager().findFragmentByTag("Tag");
-        clock.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        idle();
+        tap(openClock(reminder), com.google.android.material.R.id.material_timepicker_ok_button);
     }
 
     @Test
@@ -60,8 +63,7 @@ public class ReminderTest extends AppTest {
         // time picker that is cancelled leaves the confirmed time.
         Reminder reopened = start(Reminder.class);
         fill(reopened, "Pay rent", tomorrow);
-        tap(reopened, R.id.timetext);
-        Dialog clock = ((MaterialTimePicker) reopened.getSupportFragmentManager().findFragmentByTag("Tag")).getDialog();
+        Dialog clock = openClock(reopened);
         tap(clock, com.google.android.material.R.id.material_timepicker_mode_button);
         type(clock, com.google.android.material.R.id.material_timepicker_edit_text, "3");
         tap(clock, com.google.android.material.R.id.material_timepicker_cancel_button);
