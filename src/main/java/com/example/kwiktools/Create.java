@@ -49,7 +49,7 @@ public class Create extends AppCompatActivity implements TextToSpeech.OnInitList
 
         ob = new DatabaseManager(this);
 
-        final EditText editText = (EditText) findViewById(R.id.createed2);
+        final EditText editText = findViewById(R.id.createed2);
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -71,7 +71,7 @@ public class Create extends AppCompatActivity implements TextToSpeech.OnInitList
             }
         });
 
-        Button saveButton = (Button) findViewById(R.id.createsave);
+        Button saveButton = findViewById(R.id.createsave);
         saveButton.setOnClickListener(
                 new View.OnClickListener() {
 

@@ -42,10 +42,10 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create__birthday);
 
-        final EditText editText = (EditText) findViewById(R.id.createed1);
-        dc = (EditText) findViewById(R.id.date_text);
+        final EditText editText = findViewById(R.id.createed1);
+        dc = findViewById(R.id.date_text);
         // dc and dc1 refer to the same date field.
-        final EditText dc1 = (EditText) findViewById(R.id.date_text);
+        final EditText dc1 = findViewById(R.id.date_text);
 
         // The category is fixed here instead of read from the Intent, so back always leads to the
         // Birthday list.
@@ -102,7 +102,7 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
             }
         });
 
-        Button saveButton = (Button) findViewById(R.id.createsave);
+        Button saveButton = findViewById(R.id.createsave);
         saveButton.setOnClickListener(
                 new View.OnClickListener() {
 

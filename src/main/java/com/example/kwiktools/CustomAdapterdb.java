@@ -55,7 +55,7 @@ public class CustomAdapterdb extends BaseAdapter {
             // attaching it here.
             convertView = inflater.inflate(R.layout.listview_row_item, parent, false);
 
-            holder.version = (TextView) convertView.findViewById(R.id.version);
+            holder.version = convertView.findViewById(R.id.version);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

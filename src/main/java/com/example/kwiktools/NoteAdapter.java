@@ -157,8 +157,8 @@ public class NoteAdapter extends ArrayAdapter<Note> {
         LayoutInflater inflater2 = LayoutInflater.from(mCtx);
         View view2 = inflater2.inflate(R.layout.activity_update, null);
         builder.setView(view2);
-        final EditText updatedkey = (EditText) view2.findViewById(R.id.updateed1);
-        final EditText updateddata = (EditText) view2.findViewById(R.id.updateed2);
+        final EditText updatedkey = view2.findViewById(R.id.updateed1);
+        final EditText updateddata = view2.findViewById(R.id.updateed2);
         updatedkey.setText(note.getTitle());
         updateddata.setText(String.valueOf(note.getData()));
 

@@ -57,10 +57,10 @@ public class Reminder extends AppCompatActivity {
             }
         });
 
-            reminderField = (EditText) findViewById(R.id.reminder_text);
-            dateField = (EditText) findViewById(R.id.date_text);
-            timeField = (EditText) findViewById(R.id.timetext);
-            saveReminder = (Button) findViewById(R.id.save_reminder);
+            reminderField = findViewById(R.id.reminder_text);
+            dateField = findViewById(R.id.date_text);
+            timeField = findViewById(R.id.timetext);
+            saveReminder = findViewById(R.id.save_reminder);
 
             DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 

@@ -36,7 +36,7 @@ public class Settings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setttings);
         CustomAdapter customAdapter = new CustomAdapter(this, items, logo);
-        gridView = (GridView) findViewById(R.id.gridviewst);
+        gridView = findViewById(R.id.gridviewst);
         gridView.setAdapter(customAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class Settings extends AppCompatActivity {
                     final View v = LayoutInflater.from(Settings.this).inflate(R.layout.custom_layout_settings, null);
                     AlertDialog.Builder popup = new AlertDialog.Builder(Settings.this);
                     popup.setView(v);
-                    final Button button = (Button) v.findViewById(R.id.dismiss);
+                    final Button button = v.findViewById(R.id.dismiss);
                     popup.setCancelable(true);
                     final AlertDialog alert = popup.create();
                     alert.getWindow().setGravity(Gravity.BOTTOM);
@@ -90,7 +90,7 @@ public class Settings extends AppCompatActivity {
                     final View v = LayoutInflater.from(Settings.this).inflate(R.layout.custom_layout_settings_recover, null);
                     AlertDialog.Builder popup = new AlertDialog.Builder(Settings.this);
                     popup.setView(v);
-                    final Button button = (Button) v.findViewById(R.id.recover);
+                    final Button button = v.findViewById(R.id.recover);
                     popup.setCancelable(true);
                     final AlertDialog alert = popup.create();
                     alert.getWindow().setGravity(Gravity.BOTTOM);

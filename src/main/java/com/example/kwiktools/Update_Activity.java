@@ -17,9 +17,9 @@ public class Update_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update);
         db = new DatabaseManager(this);
-        EditText ed1 = (EditText) findViewById(R.id.updateed1);
-        EditText ed2 = (EditText) findViewById(R.id.updateed2);
-        Button update = (Button) findViewById(R.id.updateupdate);
+        EditText ed1 = findViewById(R.id.updateed1);
+        EditText ed2 = findViewById(R.id.updateed2);
+        Button update = findViewById(R.id.updateupdate);
 
         update.setOnClickListener(new View.OnClickListener() {
             @Override
