@@ -44,8 +44,6 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
 
         final EditText editText = findViewById(R.id.createed1);
         dc = findViewById(R.id.date_text);
-        // dc and dc1 refer to the same date field.
-        final EditText dc1 = findViewById(R.id.date_text);
 
         // The category is fixed here instead of read from the Intent, so back always leads to the
         // Birthday list.
@@ -88,7 +86,7 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
 
         };
 
-        dc1.setOnClickListener(new View.OnClickListener() {
+        dc.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -160,7 +160,7 @@ public class NoteAdapter extends ArrayAdapter<Note> {
         final EditText updatedkey = view2.findViewById(R.id.updateed1);
         final EditText updateddata = view2.findViewById(R.id.updateed2);
         updatedkey.setText(note.getTitle());
-        updateddata.setText(String.valueOf(note.getData()));
+        updateddata.setText(note.getData());
 
 
         final AlertDialog dialog=builder.create();
@@ -206,7 +206,7 @@ public class NoteAdapter extends ArrayAdapter<Note> {
     public void filter(String charText) {
         charText = charText.toLowerCase();
         noteList.clear();
-        if (charText.isEmpty()||charText.length()==0) {
+        if (charText.isEmpty()) {
             noteList.addAll(mDatabase.allNotes(category));
             reloadNotesFromDatabase();
         }

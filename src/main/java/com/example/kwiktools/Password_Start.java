@@ -32,7 +32,6 @@ public class Password_Start extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_start);
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("Passenabledisable", 0);
-        SharedPreferences.Editor editor = prefs.edit();
         if(!prefs.getString("firstpage","true").equals("true"))
         {
             //displays main page
@@ -40,11 +39,9 @@ public class Password_Start extends AppCompatActivity {
             startActivity(intent);
         }
         SharedPreferences pref = getApplicationContext().getSharedPreferences("PasswordStorage", 0); // 0 - for private mode
-        SharedPreferences.Editor editor2 = pref.edit();
         stopass=pref.getString("password","1234");
         TextView help=findViewById(R.id.passwordhelp);
         SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", 0); // 0 - for private mode
-        SharedPreferences.Editor editor3 = pref2.edit();
         String checkEmail=pref2.getString("email","null");
         if(checkEmail.equals("null")){
           help.setText("Get Password");
@@ -146,14 +143,13 @@ public class Password_Start extends AppCompatActivity {
             builder.setCancelable(true);
             AlertDialog alert = builder.create();
             alert. getWindow(). setGravity (Gravity. BOTTOM);
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alert.show();
             recover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String pass=((EditText)dialogview.findViewById(R.id.emailpass)).getText().toString();
                     SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", 0); // 0 - for private mode
-                    SharedPreferences.Editor editor3 = pref2.edit();
                     pass = pass.trim();
                     String getemailadd=pref2.getString("email","null");
                     if(getemailadd.equalsIgnoreCase(pass)){

@@ -102,7 +102,7 @@ public class Reminder extends AppCompatActivity {
                         public void onClick(View v) {
                             // Only a confirmed picker sets the reminder's time; a cancelled one leaves it
                             timePicker = picker;
-                            timeField.setText( String.valueOf(timePicker.getHour()+":"+String.valueOf(timePicker.getMinute())));
+                            timeField.setText(timePicker.getHour()+":"+timePicker.getMinute());
                         }
                     });
                     picker.addOnNegativeButtonClickListener(new View.OnClickListener() {
@@ -189,7 +189,6 @@ public class Reminder extends AppCompatActivity {
         builder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
         builder.setAutoCancel(true);
         builder.setLights(Color.BLUE, 500, 500);
-        builder.setAutoCancel(true);
         builder.setTicker("Notification from Kwik Tools");
         long[] pattern = {100,250,100,250,100,250};
         builder.setVibrate(pattern);
