@@ -31,17 +31,17 @@ public class Password_Start extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_start);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("Passenabledisable", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("Passenabledisable", MODE_PRIVATE);
         if(!prefs.getString("firstpage","true").equals("true"))
         {
             //displays main page
             Intent intent = new Intent(this, Main.class);
             startActivity(intent);
         }
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("PasswordStorage", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("PasswordStorage", MODE_PRIVATE);
         stopass=pref.getString("password","1234");
         TextView help=findViewById(R.id.passwordhelp);
-        SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", 0); // 0 - for private mode
+        SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", MODE_PRIVATE);
         String checkEmail=pref2.getString("email","null");
         if(checkEmail.equals("null")){
           help.setText("Get Password");
@@ -94,7 +94,7 @@ public class Password_Start extends AppCompatActivity {
         String text=help.getText().toString();
         if(text.equals("Get Password")){
             // Without a recovery email only the built-in password is shown; one set in Settings stays hidden
-            if(getApplicationContext().getSharedPreferences("PasswordStorage", 0).contains("password")){
+            if(getApplicationContext().getSharedPreferences("PasswordStorage", MODE_PRIVATE).contains("password")){
                 ToastMsg("No Recovery Email Stored");
                 return;
             }
@@ -149,7 +149,7 @@ public class Password_Start extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     String pass=((EditText)dialogview.findViewById(R.id.emailpass)).getText().toString();
-                    SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", 0); // 0 - for private mode
+                    SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", MODE_PRIVATE);
                     pass = pass.trim();
                     String getemailadd=pref2.getString("email","null");
                     if(getemailadd.equalsIgnoreCase(pass)){

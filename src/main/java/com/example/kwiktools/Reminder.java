@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
@@ -96,7 +97,7 @@ public class Reminder extends AppCompatActivity {
                             .setTimeFormat(TimeFormat.CLOCK_12H).setHour(12).setMinute(10);
                     MaterialTimePicker picker = builder.build();
                     picker.show(getSupportFragmentManager(),"Tag");
-                    picker.setStyle(MaterialTimePicker.INPUT_MODE_CLOCK,R.style.Clock);
+                    picker.setStyle(DialogFragment.STYLE_NORMAL,R.style.Clock);
                     picker.addOnPositiveButtonClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -169,7 +170,7 @@ public class Reminder extends AppCompatActivity {
     private void scheduleNotification(Notification notification , Calendar calendar)
     {
         // The count is stored, so a reminder saved after reopening the screen keeps the earlier alarms
-        SharedPreferences counter = getSharedPreferences("ReminderStorage", 0);
+        SharedPreferences counter = getSharedPreferences("ReminderStorage", MODE_PRIVATE);
         REQ_CODE = counter.getInt("reqcode", 0) + 1;
         counter.edit().putInt("reqcode", REQ_CODE).commit();
         Intent notificationIntent = new Intent(getBaseContext(), MyNotificationPublisher.class) ;
