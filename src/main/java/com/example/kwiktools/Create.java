@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class Create extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
-    DatabaseManager ob;
+    DatabaseManager db;
     String category, nav;
     private TextToSpeech tts;
 
@@ -47,7 +47,7 @@ public class Create extends AppCompatActivity implements TextToSpeech.OnInitList
         category = extras.getString("CAT");
         nav = extras.getString("NAVIGATION");
 
-        ob = new DatabaseManager(this);
+        db = new DatabaseManager(this);
 
         final EditText editText = findViewById(R.id.createed2);
 
@@ -111,7 +111,7 @@ public class Create extends AppCompatActivity implements TextToSpeech.OnInitList
 
                             // addNote returns false when the insert fails. Fields are cleared only
                             // on success, so a failed save keeps the typed text.
-                            boolean published=ob.addNote(note);
+                            boolean published=db.addNote(note);
                             Log.d("TAG",title);
                             if(published) {
                                 Toast.makeText(Create.this, "Data Saved", Toast.LENGTH_SHORT).show();

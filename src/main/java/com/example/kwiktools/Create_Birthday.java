@@ -30,10 +30,10 @@ import java.util.Locale;
  */
 public class Create_Birthday extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
-    DatabaseManager ob;
+    DatabaseManager db;
     String category;
     private TextToSpeech tts;
-    EditText dc;
+    EditText dateField;
     Calendar myCalendar = Calendar.getInstance();
     DatePickerDialog datePickerDialog;
 
@@ -43,13 +43,13 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
         setContentView(R.layout.activity_create__birthday);
 
         final EditText editText = findViewById(R.id.createed1);
-        dc = findViewById(R.id.date_text);
+        dateField = findViewById(R.id.date_text);
 
         // The category is fixed here instead of read from the Intent, so back always leads to the
         // Birthday list.
         category="Birthday";
 
-        ob = new DatabaseManager(this);
+        db = new DatabaseManager(this);
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -86,7 +86,7 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
 
         };
 
-        dc.setOnClickListener(new View.OnClickListener() {
+        dateField.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -132,7 +132,7 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
 
                             // Fields are cleared only when the insert succeeds, so a failed save
                             // keeps the input.
-                            boolean published=ob.addNote(note);
+                            boolean published=db.addNote(note);
                             Log.d("TAG",title);
                             if(published) {
                                 Toast.makeText(Create_Birthday.this, "Data Saved", Toast.LENGTH_SHORT).show();
@@ -161,12 +161,12 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
 
                             //putting a check
                             if(!editText.getText().toString().equals("") &&
-                                    !dc.getText().toString().equals("")) {
+                                    !dateField.getText().toString().equals("")) {
                                 text = editText.getText() +
                                         " birthday is on ";
                             }
 
-                            text= text + dc.getText();
+                            text= text + dateField.getText();
 
                             // The speak overload with an utterance id exists only from Lollipop;
                             // older devices get an error toast.
@@ -229,7 +229,7 @@ public class Create_Birthday extends AppCompatActivity implements TextToSpeech.O
         String myFormat = "MMMM dd, yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-        dc.setText(sdf.format(myCalendar.getTime()));
+        dateField.setText(sdf.format(myCalendar.getTime()));
     }
 
     // dispose voice Search

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Database extends AppCompatActivity {
 
-    DatabaseManager ob;
+    DatabaseManager db;
     GridView gridView;
     String[] items = {"Create Note",
             "Delete Note",
@@ -33,7 +33,7 @@ public class Database extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_database);
 
-        ob = new DatabaseManager(this);
+        db = new DatabaseManager(this);
 
         CustomAdapter customAdapter = new CustomAdapter(this,items,logo);
         gridView = findViewById(R.id.gridviewdb);
@@ -61,7 +61,7 @@ public class Database extends AppCompatActivity {
                     startActivity(myIntent);
                 } else if (itemval.equals("Delete All")) {
                     // deleteAll is false when there was nothing to delete
-                    Toast.makeText(Database.this, ob.deleteAll() ? "All Notes Deleted" : "No Notes to Delete", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Database.this, db.deleteAll() ? "All Notes Deleted" : "No Notes to Delete", Toast.LENGTH_SHORT).show();
                 } else if (itemval.equals("Refresh")) {
                      Toast.makeText(Database.this, "Database Refreshed", Toast.LENGTH_SHORT).show();
                 }

@@ -15,7 +15,7 @@ import com.example.kwiktools.models.Note;
  */
 public class Delete_Activity extends AppCompatActivity {
 
-    DatabaseManager ob;
+    DatabaseManager db;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class Delete_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_delete);
 
         // getting instance for database
-        ob = new DatabaseManager(this);
+        db = new DatabaseManager(this);
 
 
             // delete button
@@ -42,8 +42,8 @@ public class Delete_Activity extends AppCompatActivity {
                         return;
                     }
                     // search matches titles that start with the text; only the exact title is deleted
-                    for (Note note : ob.search(title)) {
-                        if (note.getTitle().equals(title) && ob.deleteNote(note)) {
+                    for (Note note : db.search(title)) {
+                        if (note.getTitle().equals(title) && db.deleteNote(note)) {
                             Toast.makeText(Delete_Activity.this, "Note Deleted", Toast.LENGTH_SHORT).show();
                             et.setText("");
                             return;

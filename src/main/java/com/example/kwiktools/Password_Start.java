@@ -26,7 +26,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 public class Password_Start extends AppCompatActivity {
-    String stopass;
+    String storedPassword;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +39,7 @@ public class Password_Start extends AppCompatActivity {
             startActivity(intent);
         }
         SharedPreferences pref = getApplicationContext().getSharedPreferences("PasswordStorage", MODE_PRIVATE);
-        stopass=pref.getString("password","1234");
+        storedPassword=pref.getString("password","1234");
         TextView help=findViewById(R.id.passwordhelp);
         SharedPreferences pref2 = getApplicationContext().getSharedPreferences("EmailStorage", MODE_PRIVATE);
         String checkEmail=pref2.getString("email","null");
@@ -71,7 +71,7 @@ public class Password_Start extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(s!=null){
-                    if(s.toString().equals(stopass)){
+                    if(s.toString().equals(storedPassword)){
                         ToastMsg("Welcome");
                         Intent intent=new Intent(Password_Start.this,Main.class);
                         startActivity(intent);
@@ -105,7 +105,7 @@ public class Password_Start extends AppCompatActivity {
                     .setSmallIcon(R.drawable.notificationicon)
                     .setContentTitle("Your Password")
                     .setAutoCancel(true)
-                    .setContentText(stopass);
+                    .setContentText(storedPassword);
             // from Oreo
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
             {
@@ -153,7 +153,7 @@ public class Password_Start extends AppCompatActivity {
                     pass = pass.trim();
                     String getemailadd=pref2.getString("email","null");
                     if(getemailadd.equalsIgnoreCase(pass)){
-                        Toast.makeText(Password_Start.this, "Your Password is : "+stopass, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Password_Start.this, "Your Password is : "+storedPassword, Toast.LENGTH_SHORT).show();
                     }
                     else {
                         Toast.makeText(Password_Start.this, "Wrong Answer ", Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public class Reminder extends AppCompatActivity {
     EditText timeField;
     MaterialTimePicker timePicker;
     Button saveReminder;
-    int REQ_CODE =0;
+    int requestCode =0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,7 +130,7 @@ public class Reminder extends AppCompatActivity {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
             Intent intent = new Intent(getBaseContext(), MyNotificationPublisher.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), REQ_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),0 , pendingIntent);
             scheduleNotification(getNotification(reminderField.getText().toString()), calendar);
@@ -171,12 +171,12 @@ public class Reminder extends AppCompatActivity {
     {
         // The count is stored, so a reminder saved after reopening the screen keeps the earlier alarms
         SharedPreferences counter = getSharedPreferences("ReminderStorage", MODE_PRIVATE);
-        REQ_CODE = counter.getInt("reqcode", 0) + 1;
-        counter.edit().putInt("reqcode", REQ_CODE).commit();
+        requestCode = counter.getInt("reqcode", 0) + 1;
+        counter.edit().putInt("reqcode", requestCode).commit();
         Intent notificationIntent = new Intent(getBaseContext(), MyNotificationPublisher.class) ;
-        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID , REQ_CODE) ;
+        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID , requestCode) ;
         notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION , notification) ;
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), REQ_CODE, notificationIntent , PendingIntent.FLAG_UPDATE_CURRENT) ;
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), requestCode, notificationIntent , PendingIntent.FLAG_UPDATE_CURRENT) ;
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE) ;
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis()-4000 , pendingIntent) ;
     }

@@ -24,22 +24,22 @@ public class Update_Activity extends AppCompatActivity {
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ref1 = ((EditText) findViewById(R.id.updateed1)).getText().toString();
-                String ref2 = ((EditText) findViewById(R.id.updateed2)).getText().toString();
-                if (ref1.isEmpty()) {
+                String title = ((EditText) findViewById(R.id.updateed1)).getText().toString();
+                String data = ((EditText) findViewById(R.id.updateed2)).getText().toString();
+                if (title.isEmpty()) {
                     ed1.setError("Note Title Required");
                     ed1.requestFocus();
                     return;
                 }
-                if (ref2.isEmpty()) {
+                if (data.isEmpty()) {
                     ed2.setError("Note Description Required");
                     ed2.requestFocus();
                     return;
                 }
                 // search matches titles that start with the text; only the exact title is updated
-                for (Note note : db.search(ref1)) {
-                    if (note.getTitle().equals(ref1)) {
-                        note.setData(ref2);
+                for (Note note : db.search(title)) {
+                    if (note.getTitle().equals(title)) {
+                        note.setData(data);
                         db.updateNote(note);
                         Toast.makeText(Update_Activity.this, "Note Updated", Toast.LENGTH_SHORT).show();
                         return;
